@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.tu.pian.quan.activity.PinTuActivity;
+import com.tu.pian.quan.activity.PuzzleActivity;
 import com.tu.pian.quan.activity.SettingActivity;
 import com.tu.pian.quan.activity.TuPianActivity;
 import com.tu.pian.quan.ad.AdActivity;
@@ -147,7 +147,7 @@ public class MainActivity extends AdActivity {
                 if (mChePos == 1) {
                     startActivity(new Intent(mActivity, SettingActivity.class));
                 }else if (mChePos == 2) {
-                    startActivity(new Intent(mActivity, PinTuActivity.class));
+                    startActivity(new Intent(mActivity, PuzzleActivity.class));
                 }
             }
             // Both are reset so a later ad close with no new click opens nothing.

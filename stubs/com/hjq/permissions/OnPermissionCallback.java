@@ -1,0 +1,14 @@
+package com.hjq.permissions;
+
+import java.util.List;
+
+/**
+ * Stand-in for the XXPermissions library's callback, which no reachable registry serves.
+ */
+public interface OnPermissionCallback {
+
+    void onGranted(List<String> permissions, boolean allGranted);
+
+    default void onDenied(List<String> permissions, boolean never) {
+    }
+}
