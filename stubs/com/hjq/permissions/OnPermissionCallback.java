@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the XXPermissions library's callback, which no reachable registry serves.
+ */
 package com.hjq.permissions;
 
 import java.util.List;
 
-/**
- * Stand-in for the XXPermissions library's callback, which no reachable registry serves.
- */
 public interface OnPermissionCallback {
 
     void onGranted(List<String> permissions, boolean allGranted);

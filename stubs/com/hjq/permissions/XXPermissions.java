@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the XXPermissions library, which no reachable registry serves: it checks the
+ * permissions for real, asks for the missing ones through a headless fragment and answers once
+ * the user comes back.
+ */
 package com.hjq.permissions;
 
 import android.content.Context;
@@ -15,11 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the XXPermissions library, which no reachable registry serves: it checks the
- * permissions for real, asks for the missing ones through a headless fragment and answers once
- * the user comes back.
- */
 public final class XXPermissions {
     private static final String MANAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
     private final FragmentActivity activity;

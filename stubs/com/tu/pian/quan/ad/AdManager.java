@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the ad SDK's manager, which is not rebuilt here: it loads and shows no ad.
+ */
 package com.tu.pian.quan.ad;
 
 import android.app.Activity;
@@ -7,9 +10,6 @@ import android.view.ViewGroup;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Stand-in for the ad SDK's manager, which is not rebuilt here: it loads and shows no ad.
- */
 public class AdManager {
     private static final AdManager INSTANCE = new AdManager();
 
