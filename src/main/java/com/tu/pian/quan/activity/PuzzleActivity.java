@@ -16,7 +16,7 @@ import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tu.pian.quan.R;
 import com.tu.pian.quan.ad.AdActivity;
-import com.tu.pian.quan.adapter.TupianAdapyer;
+import com.tu.pian.quan.adapter.TupianAdapter;
 import com.tu.pian.quan.entity.MediaModel;
 import com.tu.pian.quan.util.MediaUtils;
 
@@ -30,7 +30,7 @@ public class PuzzleActivity extends AdActivity {
 
     @BindView(R.id.top_bar)
     QMUITopBarLayout topBar;
-    private final TupianAdapyer tupianAdapyer = new TupianAdapyer();
+    private final TupianAdapter tupianAdapter = new TupianAdapter();
 
     @Override
     protected int getContentViewId() {
@@ -44,25 +44,25 @@ public class PuzzleActivity extends AdActivity {
         topBar.addRightTextButton("拼接", R.id.top_bar_right_image).setOnClickListener(v -> join());
         RecyclerView list = findViewById(R.id.list);
         list.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        list.setAdapter(tupianAdapyer);
+        list.setAdapter(tupianAdapter);
         XXPermissions.with(mActivity)
                 .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                 .request((permissions, all) -> {
                     if (all) {
-                        MediaUtils.loadPictures(mActivity, tupianAdapyer::setNewInstance);
+                        MediaUtils.loadPictures(mActivity, tupianAdapter::setNewInstance);
                     }
                 });
     }
 
     private void join() {
-        if (tupianAdapyer.checkList.size() < 2) {
+        if (tupianAdapter.checkList.size() < 2) {
             Toast.makeText(mActivity, "请至少选择两张图片", Toast.LENGTH_SHORT).show();
             return;
         }
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         List<Bitmap> pictures = new ArrayList<>();
         int height = 0;
-        for (MediaModel media : tupianAdapyer.checkList) {
+        for (MediaModel media : tupianAdapter.checkList) {
             Bitmap picture = MediaUtils.decode(media.getPath(), Math.max(metrics.widthPixels, metrics.heightPixels));
             int width = pictures.isEmpty() ? picture.getWidth() : pictures.get(0).getWidth();
             picture = Bitmap.createScaledBitmap(picture, width, Math.round(picture.getHeight() * width / (float) picture.getWidth()), true);

@@ -15,7 +15,7 @@ import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tu.pian.quan.R;
 import com.tu.pian.quan.ad.AdActivity;
-import com.tu.pian.quan.adapter.TupianAdapyer;
+import com.tu.pian.quan.adapter.TupianAdapter;
 import com.tu.pian.quan.entity.MediaModel;
 import com.tu.pian.quan.util.MediaUtils;
 
@@ -34,12 +34,12 @@ public class TuPianActivity extends AdActivity {
     RecyclerView list;
     @BindView(R.id.banner_view)
     ViewGroup bannerView;
-    private TupianAdapyer tupianAdapyer;
+    private TupianAdapter tupianAdapter;
     /**
      * Set from the "type" extra with a default of 1. Only 1, 2, 3, 5, 6 and 7 open an editor; any
      * other value just closes the picker.
      */
-    private int zuobiao = 0;
+    private int type = 0;
 
     @Override
     protected int getContentViewId() {
@@ -57,41 +57,41 @@ public class TuPianActivity extends AdActivity {
         topbar.addRightImageButton(R.mipmap.xuanzebg1, R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (zuobiao == 1) {
-                    if (tupianAdapyer.checkList != null && tupianAdapyer.checkList.size() > 0) {
+                if (type == 1) {
+                    if (tupianAdapter.checkList != null && tupianAdapter.checkList.size() > 0) {
                         Intent intent = new Intent(mActivity, JqActivity.class);
-                        intent.putExtra("picturePath", tupianAdapyer.checkList.get(0).getPath());
+                        intent.putExtra("picturePath", tupianAdapter.checkList.get(0).getPath());
                         startActivity(intent);
                     }
-                } else if (zuobiao == 2) {
-                    if (tupianAdapyer.checkList != null && tupianAdapyer.checkList.size() > 0) {
+                } else if (type == 2) {
+                    if (tupianAdapter.checkList != null && tupianAdapter.checkList.size() > 0) {
                         Intent intent = new Intent(mActivity, WzActivity.class);
-                        intent.putExtra("picturePath", tupianAdapyer.checkList.get(0).getPath());
+                        intent.putExtra("picturePath", tupianAdapter.checkList.get(0).getPath());
                         startActivity(intent);
                     }
                 }
-                else if (zuobiao == 3) {
-                    if (tupianAdapyer.checkList != null && tupianAdapyer.checkList.size() > 0) {
+                else if (type == 3) {
+                    if (tupianAdapter.checkList != null && tupianAdapter.checkList.size() > 0) {
                         Intent intent = new Intent(mActivity, TzActivity.class);
-                        intent.putExtra("picturePath", tupianAdapyer.checkList.get(0).getPath());
+                        intent.putExtra("picturePath", tupianAdapter.checkList.get(0).getPath());
                         startActivity(intent);
                     }
-                } else if (zuobiao == 5) {
-                    if (tupianAdapyer.checkList != null && tupianAdapyer.checkList.size() > 0) {
+                } else if (type == 5) {
+                    if (tupianAdapter.checkList != null && tupianAdapter.checkList.size() > 0) {
                         Intent intent = new Intent(mActivity, EnhanceActivity.class);
-                        intent.putExtra("picturePath", tupianAdapyer.checkList.get(0).getPath());
+                        intent.putExtra("picturePath", tupianAdapter.checkList.get(0).getPath());
                         startActivity(intent);
                     }
-                }  else if (zuobiao == 6) {
-                    if (tupianAdapyer.checkList != null && tupianAdapyer.checkList.size() > 0) {
+                }  else if (type == 6) {
+                    if (tupianAdapter.checkList != null && tupianAdapter.checkList.size() > 0) {
                         Intent intent = new Intent(mActivity, LjActivity.class);
-                        intent.putExtra("picturePath", tupianAdapyer.checkList.get(0).getPath());
+                        intent.putExtra("picturePath", tupianAdapter.checkList.get(0).getPath());
                         startActivity(intent);
                     }
-                }  else if (zuobiao == 7) {
-                    if (tupianAdapyer.checkList != null && tupianAdapyer.checkList.size() > 0) {
+                }  else if (type == 7) {
+                    if (tupianAdapter.checkList != null && tupianAdapter.checkList.size() > 0) {
                         Intent intent = new Intent(mActivity, MosaicActivity.class);
-                        intent.putExtra("picturePath", tupianAdapyer.checkList.get(0).getPath());
+                        intent.putExtra("picturePath", tupianAdapter.checkList.get(0).getPath());
                         startActivity(intent);
                     }
                 }
@@ -99,12 +99,12 @@ public class TuPianActivity extends AdActivity {
                 finish();
             }
         });
-        // The click listener reads zuobiao at click time, so assigning it after the listener is
+        // The click listener reads type at click time, so assigning it after the listener is
         // attached still takes effect.
-        zuobiao = getIntent().getIntExtra("type", 1);
+        type = getIntent().getIntExtra("type", 1);
         // Created before the permission request so both the click listener and the load callback
         // find an adapter.
-        tupianAdapyer = new TupianAdapyer();
+        tupianAdapter = new TupianAdapter();
         XXPermissions.with(mActivity)
                 .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                 .request(new OnPermissionCallback() {
@@ -118,15 +118,15 @@ public class TuPianActivity extends AdActivity {
                                 public void callback(ArrayList<MediaModel> medias) {
                                     // A null or empty result leaves the adapter as it was.
                                     if (medias != null && medias.size() > 0) {
-                                        tupianAdapyer.addData(medias);
-                                        tupianAdapyer.setNewInstance(medias);
+                                        tupianAdapter.addData(medias);
+                                        tupianAdapter.setNewInstance(medias);
                                     }
                                 }
                             });
                             // Three-column grid; the adapter is attached here whether or not the
                             // load callback has run yet.
                             list.setLayoutManager(new GridLayoutManager(mActivity, 3));
-                            list.setAdapter(tupianAdapyer);
+                            list.setAdapter(tupianAdapter);
                         }
                     }
                 });

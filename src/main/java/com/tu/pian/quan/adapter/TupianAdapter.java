@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * The picture grid: a tap checks a picture or unchecks it.
  */
-public class TupianAdapyer extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
+public class TupianAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
     public List<MediaModel> checkList = new ArrayList<>();
 
-    public TupianAdapyer() {
+    public TupianAdapter() {
         super(R.layout.item_tupian);
         setOnItemClickListener((adapter, view, position) -> {
             MediaModel media = getItem(position);
