@@ -16,7 +16,7 @@ public class FeedbackActivity extends AdActivity {
     @BindView(R.id.etContent)
     EditText etContent;
     @BindView(R.id.tui)
-    ImageView i1;
+    ImageView tui;
 
     @Override
     protected int getContentViewId() {
@@ -26,7 +26,7 @@ public class FeedbackActivity extends AdActivity {
     @Override
     protected void init() {
         // The back icon closes the screen.
-        i1.setOnClickListener(new View.OnClickListener() {
+        tui.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

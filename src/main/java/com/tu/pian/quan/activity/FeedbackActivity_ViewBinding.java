@@ -32,7 +32,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
     View view;
     target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
-    target.i1 = Utils.findRequiredViewAsType(source, R.id.tui, "field 'i1'", ImageView.class);
+    target.tui = Utils.findRequiredViewAsType(source, R.id.tui, "field 'tui'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
     btnSubmitView = view;
     // The debouncing listener drops repeated taps that come close together, so one burst submits
@@ -53,7 +53,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.etContent = null;
-    target.i1 = null;
+    target.tui = null;
 
     // Detaching the listener stops the button from calling the unbound activity.
     btnSubmitView.setOnClickListener(null);

@@ -15,11 +15,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept so unbind() can detach its listener.
    */
-  private View view7f09010c;
+  private View feedbackView;
 
-  private View view7f09023d;
+  private View policyView;
 
-  private View view7f09019d;
+  private View layoutPrivacyView;
 
   public SettingActivity_ViewBinding(SettingActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -31,9 +31,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup in this constructor is required: a missing view or wrong type throws while
     // binding.
-    target.tui = Utils.findRequiredViewAsType(source, R.id.tui, "field 'i1'", ImageView.class);
+    target.tui = Utils.findRequiredViewAsType(source, R.id.tui, "field 'tui'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
-    view7f09010c = view;
+    feedbackView = view;
     // The debouncing listener drops a click that arrives right after another handled click, so a
     // double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
-    view7f09023d = view;
+    policyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -51,7 +51,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
-    view7f09019d = view;
+    layoutPrivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -71,11 +71,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // Listeners are cleared before the references are dropped because each anonymous listener
     // holds the activity through target.
-    view7f09010c.setOnClickListener(null);
-    view7f09010c = null;
-    view7f09023d.setOnClickListener(null);
-    view7f09023d = null;
-    view7f09019d.setOnClickListener(null);
-    view7f09019d = null;
+    feedbackView.setOnClickListener(null);
+    feedbackView = null;
+    policyView.setOnClickListener(null);
+    policyView = null;
+    layoutPrivacyView.setOnClickListener(null);
+    layoutPrivacyView = null;
   }
 }
