@@ -25,7 +25,7 @@ public class StartActivity extends BaseActivity {
             }
 
             @Override
-            public void onNegtiveClick() {
+            public void onNegativeClick() {
                 finish();
             }
         })) {

@@ -16,7 +16,7 @@ public class PrivacyDialog {
     public interface OnClickBottomListener {
         void onPositiveClick();
 
-        void onNegtiveClick();
+        void onNegativeClick();
     }
 
     /**
@@ -35,7 +35,7 @@ public class PrivacyDialog {
                     preferences.edit().putBoolean("agreed", true).apply();
                     listener.onPositiveClick();
                 })
-                .setNegativeButton("不同意", (dialog, which) -> listener.onNegtiveClick())
+                .setNegativeButton("不同意", (dialog, which) -> listener.onNegativeClick())
                 .show();
         return true;
     }
