@@ -1,5 +1,6 @@
 package com.tu.pian.quan;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public class MainActivity extends AdActivity {
     /**
      * Pending settings (1) or puzzle (2) screen; only checked when type is -1.
      */
-    private int mChePos = -1;
+    private int pendingScreen = -1;
 
     @Override
     protected int getContentViewId() {
@@ -66,7 +67,7 @@ public class MainActivity extends AdActivity {
         shezhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mChePos = 1;
+                pendingScreen = 1;
                 showVideoAd();
             }
         });
@@ -76,7 +77,7 @@ public class MainActivity extends AdActivity {
                 // type is set only when every requested permission is granted, so a denial shows
                 // no ad and opens nothing.
                 XXPermissions.with(mActivity)
-                        .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                        .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                         .request(new OnPermissionCallback() {
 
                             @Override
@@ -106,7 +107,7 @@ public class MainActivity extends AdActivity {
         i4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mChePos = 2;
+                pendingScreen = 2;
                 showVideoAd();
             }
         });
@@ -138,21 +139,21 @@ public class MainActivity extends AdActivity {
         super.adCloseCallBack();
         // Posting runs the navigation on the UI thread's queue after this callback returns.
         i1.post(() -> {
-            // type takes precedence over mChePos when both are set.
+            // type takes precedence over pendingScreen when both are set.
             if (type != -1) {
                 Intent intent = new Intent(mActivity,TuPianActivity.class);
                 intent.putExtra("type",type);
                 startActivity(intent);
             }else {
-                if (mChePos == 1) {
+                if (pendingScreen == 1) {
                     startActivity(new Intent(mActivity, SettingActivity.class));
-                }else if (mChePos == 2) {
+                }else if (pendingScreen == 2) {
                     startActivity(new Intent(mActivity, PuzzleActivity.class));
                 }
             }
             // Both are reset so a later ad close with no new click opens nothing.
             type = -1;
-            mChePos = -1;
+            pendingScreen = -1;
         });
     }
 
